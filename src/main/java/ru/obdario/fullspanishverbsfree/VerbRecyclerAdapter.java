@@ -1,0 +1,7 @@
+package ru.obdario.fullspanishverbsfree;
+
+/**
+ * This class is empty and has no members.
+ */
+public class VerbRecyclerAdapter {
+}
