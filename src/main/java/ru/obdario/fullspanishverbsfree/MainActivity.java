@@ -408,10 +408,11 @@ public class MainActivity extends AppCompatActivity {
                 if (Integer.parseInt(parts[0]) > 0) prefix = parts[1].substring(0, Integer.parseInt(parts[0]));
 
                 // A cheap stem test runs before building 62 forms: for four-part records, the stem
-                // and the typed text must share a start, whichever is longer. Typed "hab" or
-                // "hablamos" with stem "habl" passes; stem "com" is skipped. Full records always
-                // go on to the filter.
-                if (parts.length != 4 || (prefix.length() > string.length() ? prefix.indexOf(string) == 0 : string.indexOf(prefix) == 0)) {
+                // and the typed text after any skipped auxiliary or pronoun must share a start,
+                // whichever is longer. Typed "hab", "hablamos" or "he hablado" with stem "habl"
+                // passes; stem "com" is skipped. Full records always go on to the filter.
+                String typed = string.substring(startI);
+                if (parts.length != 4 || (prefix.length() > typed.length() ? prefix.indexOf(typed) == 0 : typed.indexOf(prefix) == 0)) {
                     Verb vv = GetVerb(parts);
                     if (Searcher.CheckFullFilter(string, vv)) {
                         baseVerb.add(vv);

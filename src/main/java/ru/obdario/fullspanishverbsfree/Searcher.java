@@ -276,7 +276,7 @@ public class Searcher {
                                                     // HABER SUBJUNTIVO IMPERFECTO 1 ======================
                                                     form = FindInArrayGenerated(
                                                             textToCheck,
-                                                            new String[] {"hubiera ", "hubiera ", "hubiera ", "hubiéramos ", "hubierais ", "hubieran "},
+                                                            new String[] {"hubiera ", "hubieras ", "hubiera ", "hubiéramos ", "hubierais ", "hubieran "},
                                                             verb.Participio
                                                     );
                                                     if (!form.isEmpty()){ verb.SearchResult = form; return true; }

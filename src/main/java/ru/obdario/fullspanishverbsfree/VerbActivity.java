@@ -314,10 +314,9 @@ public class VerbActivity extends AppCompatActivity {
                 try {
                     if(searchedValue > -1)
                     {
-                        // The previous hit gets its plain text back before the next search. Index
-                        // 0 keeps its highlighted text.
+                        // The previous hit gets its plain text back before the next search.
                         TextView txtFinded = txtValCollection[searchedValue];
-                        if(searchedValue > 0)
+                        if(searchedValue >= 0)
                         {
                             txtFinded.setText(strSearchCollection[searchedValue]);
                         }
@@ -937,149 +936,147 @@ public class VerbActivity extends AppCompatActivity {
                                 strSearchCollection[91] =   in.SubjuntivoPreteritoImperfecto2[5];
                                 break;
                             case R.id.txt_spp1_0:
-                                // The indices 92–97 use the same header as the preceding tense,
-                                // headerIds[14].
-                                scrolledTextIds[92] = headerIds[14];
+                                scrolledTextIds[92] = headerIds[15];
                                 txt.setText(strPrReturn[0] + strSubPerfPasado1[0] + in.Participio);
                                 txtValCollection[92] = txt;
                                 strSearchCollection[92] =   strPrReturn[0] + strSubPerfPasado1[0] + in.Participio;
                                 break;
                             case R.id.txt_spp1_1:
-                                scrolledTextIds[93] = headerIds[14];
+                                scrolledTextIds[93] = headerIds[15];
                                 txt.setText(strPrReturn[1] + strSubPerfPasado1[1] + in.Participio);
                                 txtValCollection[93] = txt;
                                 strSearchCollection[93] =   strPrReturn[1] + strSubPerfPasado1[1] + in.Participio;
 
                                 break;
                             case R.id.txt_spp1_2:
-                                scrolledTextIds[94] = headerIds[14];
+                                scrolledTextIds[94] = headerIds[15];
                                 txt.setText(strPrReturn[2] + strSubPerfPasado1[2] + in.Participio);
                                 txtValCollection[94] = txt;
                                 strSearchCollection[94] =   strPrReturn[2] + strSubPerfPasado1[2] + in.Participio;
                                 break;
                             case R.id.txt_spp1_3:
-                                scrolledTextIds[95] = headerIds[14];
+                                scrolledTextIds[95] = headerIds[15];
                                 txt.setText(strPrReturn[3] + strSubPerfPasado1[3] + in.Participio);
                                 txtValCollection[95] = txt;
                                 strSearchCollection[95] =   strPrReturn[3] + strSubPerfPasado1[3] + in.Participio;
                                 break;
                             case R.id.txt_spp1_4:
-                                scrolledTextIds[96] = headerIds[14];
+                                scrolledTextIds[96] = headerIds[15];
                                 txt.setText(strPrReturn[4] + strSubPerfPasado1[4] + in.Participio);
                                 txtValCollection[96] = txt;
                                 strSearchCollection[96] =   strPrReturn[4] + strSubPerfPasado1[4] + in.Participio;
                                 break;
                             case R.id.txt_spp1_5:
-                                scrolledTextIds[97] = headerIds[14];
+                                scrolledTextIds[97] = headerIds[15];
                                 txt.setText(strPrReturn[2] + strSubPerfPasado1[5] + in.Participio);
                                 txtValCollection[97] = txt;
                                 strSearchCollection[97] =   strPrReturn[2] + strSubPerfPasado1[5] + in.Participio;
                                 break;
                             case R.id.txt_spp2_0:
-                                scrolledTextIds[98] = headerIds[15];
+                                scrolledTextIds[98] = headerIds[16];
                                 txt.setText(strPrReturn[0] + strSubPerfPasado2[0] + in.Participio);
                                 txtValCollection[98] = txt;
                                 strSearchCollection[98] =   strPrReturn[0] + strSubPerfPasado2[0] + in.Participio;
                                 break;
                             case R.id.txt_spp2_1:
-                                scrolledTextIds[99] = headerIds[15];
+                                scrolledTextIds[99] = headerIds[16];
                                 txt.setText(strPrReturn[1] + strSubPerfPasado2[1] + in.Participio);
                                 txtValCollection[99] = txt;
                                 strSearchCollection[99] =   strPrReturn[1] + strSubPerfPasado2[1] + in.Participio;
                                 break;
                             case R.id.txt_spp2_2:
-                                scrolledTextIds[100] = headerIds[15];
+                                scrolledTextIds[100] = headerIds[16];
                                 txt.setText(strPrReturn[2] + strSubPerfPasado2[2] + in.Participio);
                                 txtValCollection[100] = txt;
                                 strSearchCollection[100] =   strPrReturn[2] + strSubPerfPasado2[2] + in.Participio;
                                 break;
                             case R.id.txt_spp2_3:
-                                scrolledTextIds[101] = headerIds[15];
+                                scrolledTextIds[101] = headerIds[16];
                                 txt.setText(strPrReturn[3] + strSubPerfPasado2[3] + in.Participio);
                                 txtValCollection[101] = txt;
                                 strSearchCollection[101] =   strPrReturn[3] + strSubPerfPasado2[3] + in.Participio;
                                 break;
                             case R.id.txt_spp2_4:
-                                scrolledTextIds[102] = headerIds[15];
+                                scrolledTextIds[102] = headerIds[16];
                                 txt.setText(strPrReturn[4] + strSubPerfPasado2[4] + in.Participio);
                                 txtValCollection[102] = txt;
                                 strSearchCollection[102] =   strPrReturn[4] + strSubPerfPasado2[4] + in.Participio;
                                 break;
                             case R.id.txt_spp2_5:
-                                scrolledTextIds[103] = headerIds[15];
+                                scrolledTextIds[103] = headerIds[16];
                                 txt.setText(strPrReturn[2] + strSubPerfPasado2[5] + in.Participio);
                                 txtValCollection[103] = txt;
                                 strSearchCollection[103] =   strPrReturn[2] + strSubPerfPasado2[5] + in.Participio;
                                 break;
                             case R.id.txt_sf_0:
-                                scrolledTextIds[104] = headerIds[16];
+                                scrolledTextIds[104] = headerIds[17];
                                 txt.setText(in.SubjuntivoFuturo[0]);
                                 txtValCollection[104] = txt;
                                 strSearchCollection[104] =   in.SubjuntivoFuturo[0];
                                 break;
                             case R.id.txt_sf_1:
-                                scrolledTextIds[105] = headerIds[16];
+                                scrolledTextIds[105] = headerIds[17];
                                 txt.setText(in.SubjuntivoFuturo[1]);
                                 txtValCollection[105] = txt;
                                 strSearchCollection[105] =   in.SubjuntivoFuturo[1];
                                 break;
                             case R.id.txt_sf_2:
-                                scrolledTextIds[106] = headerIds[16];
+                                scrolledTextIds[106] = headerIds[17];
                                 txt.setText(in.SubjuntivoFuturo[2]);
                                 txtValCollection[106] = txt;
                                 strSearchCollection[106] =   in.SubjuntivoFuturo[2];
                                 break;
                             case R.id.txt_sf_3:
-                                scrolledTextIds[107] = headerIds[16];
+                                scrolledTextIds[107] = headerIds[17];
                                 txt.setText(in.SubjuntivoFuturo[3]);
                                 txtValCollection[107] = txt;
                                 strSearchCollection[107] =   in.SubjuntivoFuturo[3];
                                 break;
                             case R.id.txt_sf_4:
-                                scrolledTextIds[108] = headerIds[16];
+                                scrolledTextIds[108] = headerIds[17];
                                 txt.setText(in.SubjuntivoFuturo[4]);
                                 txtValCollection[108] = txt;
                                 strSearchCollection[108] =   in.SubjuntivoFuturo[4];
                                 break;
                             case R.id.txt_sf_5:
-                                scrolledTextIds[109] = headerIds[16];
+                                scrolledTextIds[109] = headerIds[17];
                                 txt.setText(in.SubjuntivoFuturo[5]);
                                 txtValCollection[109] = txt;
                                 strSearchCollection[109] =   in.SubjuntivoFuturo[5];
                                 break;
                             case R.id.txt_sfp_0:
-                                scrolledTextIds[110] = headerIds[17];
+                                scrolledTextIds[110] = headerIds[18];
                                 txt.setText(strPrReturn[0] + strSubFut[0] + in.Participio);
                                 txtValCollection[110] = txt;
                                 strSearchCollection[110] =   strPrReturn[0] + strSubFut[0] + in.Participio;
                             break;
                             case R.id.txt_sfp_1:
-                                scrolledTextIds[111] = headerIds[17];
+                                scrolledTextIds[111] = headerIds[18];
                                 txt.setText(strPrReturn[1] + strSubFut[1] + in.Participio);
                                 txtValCollection[111] = txt;
                                 strSearchCollection[111] =   strPrReturn[1] + strSubFut[1] + in.Participio;
 
                                 break;
                             case R.id.txt_sfp_2:
-                                scrolledTextIds[112] = headerIds[17];
+                                scrolledTextIds[112] = headerIds[18];
                                 txt.setText(strPrReturn[2] + strSubFut[2] + in.Participio);
                                 txtValCollection[112] = txt;
                                 strSearchCollection[112] =   strPrReturn[2] + strSubFut[2] + in.Participio;
                                 break;
                             case R.id.txt_sfp_3:
-                                scrolledTextIds[113] = headerIds[17];
+                                scrolledTextIds[113] = headerIds[18];
                                 txt.setText(strPrReturn[3] + strSubFut[3] + in.Participio);
                                 txtValCollection[113] = txt;
                                 strSearchCollection[113] =   strPrReturn[3] + strSubFut[3] + in.Participio;
                                 break;
                             case R.id.txt_sfp_4:
-                                scrolledTextIds[114] = headerIds[17];
+                                scrolledTextIds[114] = headerIds[18];
                                 txt.setText(strPrReturn[4] + strSubFut[4] + in.Participio);
                                 txtValCollection[114] = txt;
                                 strSearchCollection[114] =   strPrReturn[4] + strSubFut[4] + in.Participio;
                                 break;
                             case R.id.txt_sfp_5:
-                                scrolledTextIds[115] = headerIds[17];
+                                scrolledTextIds[115] = headerIds[18];
                                 txt.setText(strPrReturn[2] + strSubFut[5] + in.Participio);
                                 txtValCollection[115] = txt;
                                 strSearchCollection[115] =   strPrReturn[2] + strSubFut[5] + in.Participio;

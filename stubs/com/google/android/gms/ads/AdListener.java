@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ads SDK, which no registry here serves: the callbacks the app overrides.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
