@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -37,7 +38,7 @@ public class AppHost {
 
     // Opens the activity that the given one started last, as the system would.
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 

@@ -1,14 +1,12 @@
 package ru.obdario.fullspanishverbsfree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -16,8 +14,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +161,7 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.idSettings);
         Intent started = shadowOf(activity).peekNextStartedActivityForResult().intent;
         SettingsActivity settings = AppHost.follow(activity, SettingsActivity.class);
-        assertTrue(settings.rgLanguage.getCheckedRadioButtonId() == R.id.rbEnglish);
+        assertEquals(R.id.rbEnglish, settings.rgLanguage.getCheckedRadioButtonId());
         settings.findViewById(R.id.rbRussian).performClick();
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());

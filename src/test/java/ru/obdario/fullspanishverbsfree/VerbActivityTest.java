@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +132,7 @@ public class VerbActivityTest {
     @Test
     public void upArrowClosesTheScreen() throws Exception {
         VerbActivity verb = open("habl", "hablar");
-        verb.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        shadowOf(verb).clickMenuItem(android.R.id.home);
         assertTrue(verb.isFinishing());
     }
 }
