@@ -316,10 +316,7 @@ public class VerbActivity extends AppCompatActivity {
                     {
                         // The previous hit gets its plain text back before the next search.
                         TextView txtFinded = txtValCollection[searchedValue];
-                        if(searchedValue >= 0)
-                        {
-                            txtFinded.setText(strSearchCollection[searchedValue]);
-                        }
+                        txtFinded.setText(strSearchCollection[searchedValue]);
 
 
                         // Start again from the top when nothing more is found

@@ -22,15 +22,10 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
-    // Robolectric's device has no ANDROID_ID, which a real device always has.
-    static void prepareDevice() {
-        Context app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-    }
-
     static MainActivity launch() throws Exception {
-        prepareDevice();
         Context app = RuntimeEnvironment.getApplication();
+        // Robolectric's device has no ANDROID_ID, which a real device always has.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return (MainActivity) Robolectric.buildActivity(launcher, intent).setup().get();

@@ -58,6 +58,20 @@ public class MainActivityTest {
         return activity.getPreferences(Context.MODE_PRIVATE).getInt(name, -1);
     }
 
+    // opens the settings from the menu, taps a language and hands the result back; returns the
+    // language that was checked when the settings opened
+    private int chooseLanguage(int buttonId) {
+        shadowOf(activity).clickMenuItem(R.id.idSettings);
+        Intent started = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        SettingsActivity settings = AppHost.follow(activity, SettingsActivity.class);
+        int checked = settings.rgLanguage.getCheckedRadioButtonId();
+        settings.findViewById(buttonId).performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        shadowOf(activity).receiveResult(started, shadowOf(settings).getResultCode(), null);
+        return checked;
+    }
+
     @Test
     public void startShowsTheEmptySearchScreen() throws Exception {
         activity = AppHost.launch();
@@ -158,25 +172,14 @@ public class MainActivityTest {
     @Test
     public void settingsChoiceRedrawsAndIsKept() throws Exception {
         type("habl");
-        shadowOf(activity).clickMenuItem(R.id.idSettings);
-        Intent started = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        SettingsActivity settings = AppHost.follow(activity, SettingsActivity.class);
-        assertEquals(R.id.rbEnglish, settings.rgLanguage.getCheckedRadioButtonId());
-        settings.findViewById(R.id.rbRussian).performClick();
-        assertTrue(settings.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        assertEquals(R.id.rbEnglish, chooseLanguage(R.id.rbRussian));
         assertEquals(R.drawable.fl_ru, shadowOf(activity.imTranss[0].getDrawable()).getCreatedFromResId());
         assertEquals(1, prefInt("translation_type"));
 
         activity = AppHost.launch();
         assertEquals(1, Searcher.translationType);
         type("habl");
-        shadowOf(activity).clickMenuItem(R.id.idSettings);
-        started = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        settings = AppHost.follow(activity, SettingsActivity.class);
-        settings.findViewById(R.id.rbEnglish).performClick();
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        assertEquals(R.id.rbRussian, chooseLanguage(R.id.rbEnglish));
         assertEquals(R.drawable.fl_gb, shadowOf(activity.imTranss[0].getDrawable()).getCreatedFromResId());
         assertEquals(0, prefInt("translation_type"));
     }
