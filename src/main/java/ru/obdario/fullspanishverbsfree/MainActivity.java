@@ -369,7 +369,9 @@ public class MainActivity extends AppCompatActivity {
     private void LoadCluster(String string) {
         baseVerb.clear();
 
-        string = Searcher.PrepareString(string);
+        // Trimmed again, as cleaning can leave a trailing space ("nos 1" becomes "nos "), and the
+        // cluster below needs a letter after any skipped auxiliary or pronoun.
+        string = Searcher.PrepareString(string).trim();
         if (string.isEmpty()) return;
 
         int startI = 0;
@@ -813,7 +815,7 @@ public class MainActivity extends AppCompatActivity {
                                 || verb.SearchResult.indexOf("se ")==0 || verb.SearchResult.indexOf("nos ")==0
                                 || verb.SearchResult.indexOf("os ")==0))
                         {
-                            offset = 3;
+                            offset = verb.SearchResult.indexOf(" ") + 1;
                         }
 
                         SpannableString spannableString = new SpannableString(verb.SearchResult);

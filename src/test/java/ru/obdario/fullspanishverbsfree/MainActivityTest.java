@@ -112,6 +112,8 @@ public class MainActivityTest {
         assertEquals("[lavo (lavar), me lavo (lavarse)]", type("lavo").rows().toString());
         assertEquals("lavo #008577", highlight(1));
         assertEquals("[nos lavamos (lavarse)]", type("nos lavam").rows().toString());
+        // a pronoun and a space with nothing after them once cleaned
+        assertEquals("[]", type("nos 1").rows().toString());
     }
 
     @Test
