@@ -386,6 +386,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         }
+        String typed = string.substring(startI);
         String cluster = string.substring(startI, startI + 1);
         // Two characters are used when the text reaches that far. A single letter gives a
         // one-letter cluster, which expands to several arrays.
@@ -413,7 +414,6 @@ public class MainActivity extends AppCompatActivity {
                 // and the typed text after any skipped auxiliary or pronoun must share a start,
                 // whichever is longer. Typed "hab", "hablamos" or "he hablado" with stem "habl"
                 // passes; stem "com" is skipped. Full records always go on to the filter.
-                String typed = string.substring(startI);
                 if (parts.length != 4 || (prefix.length() > typed.length() ? prefix.indexOf(typed) == 0 : typed.indexOf(prefix) == 0)) {
                     Verb vv = GetVerb(parts);
                     if (Searcher.CheckFullFilter(string, vv)) {
