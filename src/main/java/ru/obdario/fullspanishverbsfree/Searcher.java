@@ -63,12 +63,12 @@ public class Searcher {
         // Если пользователь сам ввёл местоимение, оно не убирается из формы.
         Boolean userNotSetFilter = false;
 
-        String[] словаФильтров = new String[] {"me ","te ","se ","nos ","os "};
+        String[] filterWords = new String[] {"me ","te ","se ","nos ","os "};
 
         // The text counts as starting with a pronoun only if it also contains a space after the
         // first character, so "me" typed alone still strips pronouns from the forms.
         if ((textToCheck.indexOf(" ") > 0)) {
-            for (String filter : словаФильтров){
+            for (String filter : filterWords){
                 if (textToCheck.indexOf(filter) == 0){
                     userNotSetFilter = true;
                 }
@@ -135,12 +135,10 @@ public class Searcher {
      */
     private static String FindInArrayGenerated(String textToCheck, String[] formArray, String participle){
         String formValue = "";
-        String secondSource = participle;
 
         for (int i = 0; i < formArray.length; i++)
         {
-            String first = formArray[i];
-            String currentForm = first + secondSource;
+            String currentForm = formArray[i] + participle;
             if (CheckForFilter(currentForm,textToCheck)) {
                 formValue = currentForm;
                 break;
