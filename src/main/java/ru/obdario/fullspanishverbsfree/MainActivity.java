@@ -254,11 +254,10 @@ public class MainActivity extends AppCompatActivity {
         if (translated == 1) blnTranslatedIsset = true;
         if (translatedRus == 1) blnTranslatedIssetRus = true;
 
-        Verb verb =  new Verb(startPriznak, form0, form1, form2, form3, form4, form5, form6, form7, form8, form9, form10, form11, form12, form13, form14,
+        return new Verb(startPriznak, form0, form1, form2, form3, form4, form5, form6, form7, form8, form9, form10, form11, form12, form13, form14,
                 form15, form16, form17, form18, form19, form20, form21, form22, form23, form24, form25, form26, form27, form28, form29, form30, form31, form32,
                 form33, form34, form35, form36, form37, form38, form39, form40, form41, form42, form43, form44, form45, form46, form47, form48, form49, form50,
                 form51, form52, form53, form54, form55, form56, form57, form58, form59, form60, form61, form62, blnTranslatedIsset, blnTranslatedIssetRus);
-        return verb;
     }
 
     /**
@@ -396,15 +395,15 @@ public class MainActivity extends AppCompatActivity {
         if (rid.length == 0) return;
 
         for (int id:rid) {
-            String[] vvv;
-            if (id != 0) vvv = getResources().getStringArray(id);
+            String[] records;
+            if (id != 0) records = getResources().getStringArray(id);
             else continue;
 
-            // Counts accepted verbs per array. The break fires once 21 have been added, so several
-            // arrays together can exceed rowCnt, which afterTextChanged reports with a warning.
+            // Counts accepted verbs per array. The break fires once more than rowCnt have been
+            // added, so the total can exceed rowCnt, which afterTextChanged reports with a warning.
             int cnt=0;
-            for (String v : vvv) {
-                if (cnt > 20) break;
+            for (String v : records) {
+                if (cnt > rowCnt) break;
 
                 String[] parts = v.split("[|]");
                 String prefix = "";
@@ -415,9 +414,9 @@ public class MainActivity extends AppCompatActivity {
                 // whichever is longer. Typed "hab", "hablamos" or "he hablado" with stem "habl"
                 // passes; stem "com" is skipped. Full records always go on to the filter.
                 if (parts.length != 4 || (prefix.length() > typed.length() ? prefix.indexOf(typed) == 0 : typed.indexOf(prefix) == 0)) {
-                    Verb vv = GetVerb(parts);
-                    if (Searcher.CheckFullFilter(string, vv)) {
-                        baseVerb.add(vv);
+                    Verb verb = GetVerb(parts);
+                    if (Searcher.CheckFullFilter(string, verb)) {
+                        baseVerb.add(verb);
                         cnt++;
                     }
                 }
@@ -617,9 +616,9 @@ public class MainActivity extends AppCompatActivity {
             // Each row splits what remains after three icon widths: two thirds go to the match and
             // one third to the infinitive. With a 1080-pixel screen and 60-pixel icons, 900
             // remains, giving widths 600 and 300.
-            int mercyW = sizeW - (imTranss[i].getLayoutParams().width * 3);
-            txtSearchResults[i].getLayoutParams().width = (mercyW / 3) * 2;
-            txtInfinitivos[i].getLayoutParams().width = mercyW / 3;
+            int remainingW = sizeW - (imTranss[i].getLayoutParams().width * 3);
+            txtSearchResults[i].getLayoutParams().width = (remainingW / 3) * 2;
+            txtInfinitivos[i].getLayoutParams().width = remainingW / 3;
         }
 
         editSearch = (EditText) findViewById(R.id.editSearch);
@@ -628,12 +627,12 @@ public class MainActivity extends AppCompatActivity {
         bnClear = (EditText) findViewById(R.id.bnClear);
 
         // задаем для края размер поиска edidsearch
-        int mercyW2;
+        int searchW;
         // Search box width is the screen width minus the ñ button, twice its left padding and the
         // clear control.
-        mercyW2 = sizeW - bnN.getLayoutParams().width - (bnN.getCompoundPaddingLeft()*2) - bnClear.getLayoutParams().width;
+        searchW = sizeW - bnN.getLayoutParams().width - (bnN.getCompoundPaddingLeft()*2) - bnClear.getLayoutParams().width;
 
-        editSearch.getLayoutParams().width = mercyW2;
+        editSearch.getLayoutParams().width = searchW;
         bnClear.getLayoutParams().height = editSearch.getLayoutParams().height;
 
         bnClear.setText("");
@@ -688,10 +687,10 @@ public class MainActivity extends AppCompatActivity {
                     // The reverse lookup runs only when forward results leave free rows and the
                     // query is not blank.
                     if (rowCnt > iCurrent && !string.trim().isEmpty()) {
-                        String lastEgde = string;
+                        String queryCluster = string;
                         // The first two characters, or the whole query if it is shorter, select
                         // lines from the reverse cluster array.
-                        if (string.length() >= 2) lastEgde = string.substring(0, 2);
+                        if (string.length() >= 2) queryCluster = string.substring(0, 2);
 
                         int cluster_type = R.array.rev_cluster;
                         String letters = "йцукенгшщзфывапролджэхъячсмитьбю";
@@ -710,7 +709,7 @@ public class MainActivity extends AppCompatActivity {
                         for (String v : rev_cluster) {
                             // Each matching line is kept once; the inner loop drops exact
                             // duplicates while keeping the order of first appearance.
-                            if (v.indexOf(lastEgde) == 0) {
+                            if (v.indexOf(queryCluster) == 0) {
                                 boolean finded = false;
                                 for (String r: collectWords)
                                 {
@@ -734,10 +733,10 @@ public class MainActivity extends AppCompatActivity {
                             // The infinitive's first two letters pick its verbs array, and only
                             // the first resource id is searched. An infinitive shorter than two
                             // characters throws here and is caught below.
-                            String lastEgde2 = natParts[1].substring(0, 2);
+                            String verbCluster = natParts[1].substring(0, 2);
 
-                            lastEgde2 = Searcher.PrepareString(lastEgde2);
-                            int[] rid = GetClusterResource(lastEgde2);
+                            verbCluster = Searcher.PrepareString(verbCluster);
+                            int[] rid = GetClusterResource(verbCluster);
                             if (rid.length == 0) continue;
 
                             String[] wordsAll = getResources().getStringArray(rid[0]);
