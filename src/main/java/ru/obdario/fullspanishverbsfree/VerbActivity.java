@@ -296,8 +296,8 @@ public class VerbActivity extends AppCompatActivity {
 
         // Space equal to twice the search button's width is reserved at the right of the title.
         // For example, a 120 px button on a 1080 px screen leaves 840 px for the title.
-        int rightStr =  (bnSearchDown.getLayoutParams().width + bnSearchDown.getLayoutParams().width);
-        int txtWidth = Resources.getSystem().getDisplayMetrics().widthPixels  - rightStr;
+        int rightW =  (bnSearchDown.getLayoutParams().width + bnSearchDown.getLayoutParams().width);
+        int txtWidth = Resources.getSystem().getDisplayMetrics().widthPixels  - rightW;
         txt_verb_name.getLayoutParams().width = txtWidth;
 
         txtValCollection =  new TextView[116];
@@ -352,7 +352,7 @@ public class VerbActivity extends AppCompatActivity {
         // headerIds[k] holds the view named txt_header_in(k+13), so indices 0..18 map to
         // txt_header_in13..31. Compound and simple tense rows scroll to these headers.
         int[] headerIds = new int[19];
-        for(int i = 0; i < 19; i++)
+        for(int i = 0; i < headerIds.length; i++)
         {
             headerIds[i] = getResources().getIdentifier("txt_header_in" + (i + 13), "id",getPackageName());
         }
